@@ -1,0 +1,6 @@
+package pt.selrolix.lfkotlin
+
+/**
+ * Used to add state to a model.
+ */
+public interface StateProperty<T>

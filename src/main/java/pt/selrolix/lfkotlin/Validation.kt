@@ -1,0 +1,6 @@
+package pt.selrolix.lfkotlin
+
+/**
+ * Has no members; SyncValidation supplies validate.
+ */
+public interface Validation<T>

@@ -1,0 +1,57 @@
+package pt.selrolix.lfkotlin
+
+import pt.selrolix.lfkotlin.internal.lastPathPartInfo
+
+class ValidatorContext<C>(
+  private val rootSchema: Schema<*>,
+  private val rootValue: Any?,
+  private val state: MutableMap<String, MutableMap<String, Any?>>,
+  override val currentPath: String,
+  val extraContext: C
+) : Context {
+
+  override fun relativeContext(relativePath: String): Context =
+    ValidatorContext(
+      rootSchema,
+      rootValue,
+      state,
+      Paths.resolvePath(currentPath, relativePath),
+      extraContext
+    )
+
+  @Suppress("UNCHECKED_CAST")
+  override fun <T> get(relativePath: String): T =
+    lastPathPartInfo(rootSchema, rootValue, Paths.resolvePath(currentPath, relativePath), true).value as T
+
+  // State properties are lazily initialised from the schema's initial state on first access
+  @Suppress("UNCHECKED_CAST")
+  override fun <T> getStateProperty(relativePath: String, prop: String): T {
+    val path = Paths.resolvePath(currentPath, relativePath)
+    // The path's state map is created on first access and shared with every relative context,
+    // since they all hold the same map.
+    val pathState = state.getOrPut(path) { mutableMapOf() }
+    // Missing props are filled once and cached, including null when no initial state exists.
+    if (!pathState.contains(prop)) {
+      // Schema lookup passes false, whereas get passes true.
+      val schema = lastPathPartInfo(rootSchema, rootValue, path, false).schema
+      val initialState = schema.initialState
+      pathState[prop] =
+        if (initialState != null && initialState.contains(prop))
+          when (val initialStateProp = schema.initialState!![prop]) {
+            is StateProperty.Sync -> {
+              // Sync initial state is computed with a context at the resolved path.
+              initialStateProp.property(relativeContext(path))
+            }
+            is StateProperty.Async -> {
+              // Async initial state is not supported here and throws.
+              error("Not implemented")
+            }
+            else -> initialStateProp
+          }
+        else
+          null
+    }
+    return pathState[prop] as T
+  }
+
+}

@@ -1,0 +1,58 @@
+package pt.selrolix.lfKotlin.validations
+
+/**
+ * A base class for building an `AsyncDynamicIsRequired` validation with 5 dependency with types
+ * `D1, D2, ..., D5`.
+ */
+abstract class AsyncDynamicIsRequired5<D1, D2, D3, D4, D5>(
+    dependency1: String,
+    dependency2: String,
+    dependency3: String,
+    dependency4: String,
+    dependency5: String
+) : AbstractAsyncDynamicIsRequired(
+    listOf(dependency1, dependency2, dependency3, dependency4, dependency5)
+) {
+
+    /**
+     * Final bridge to the typed overload. The positions in the array follow the constructor order
+     * of dependency1 to dependency5.
+     */
+    final override suspend fun isRequired(dependencyValues: Array<Any?>): Boolean {
+        // Five is the largest count that Kotlin's array destructuring supports, since arrays only
+        // define component1 to component5. Classes with more dependencies index the array directly
+        // instead.
+        val (first, second, third, fourth, fifth) = dependencyValues
+        @Suppress("UNCHECKED_CAST") return isRequired(
+            first as D1,
+            second as D2,
+            third as D3,
+            fourth as D4,
+            fifth as D5
+        )
+    }
+
+    /**
+     * Checks whether this element is required. Called by validation tasks. Must be implemented by
+     * object extending `AsyncDynamicIsRequired5`.
+     *
+     * @param dependencyValue1 A value of type `D1`. If the dependency was not set to a value, it is
+     * `null`.
+     * @param dependencyValue2 A value of type `D2`. If the dependency was not set to a value, it is
+     * `null`.
+     * @param dependencyValue3 A value of type `D3`. If the dependency was not set to a value, it is
+     * `null`.
+     * @param dependencyValue4 A value of type `D4`. If the dependency was not set to a value, it is
+     * `null`.
+     * @param dependencyValue5 A value of type `D5`. If the dependency was not set to a value, it is
+     * `null`.
+     * @return Whether this field is required. If `false`, the field is not kept in validated data.
+     */
+    abstract suspend fun isRequired(
+        dependencyValue1: D1,
+        dependencyValue2: D2,
+        dependencyValue3: D3,
+        dependencyValue4: D4,
+        dependencyValue5: D5
+    ): Boolean
+}

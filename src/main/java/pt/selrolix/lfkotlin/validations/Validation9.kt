@@ -1,0 +1,29 @@
+package pt.selrolix.lfKotlin.validations
+
+import pt.selrolix.lfKotlin.Issue
+
+/**
+ * Abstract base for validations with dependencies.
+ */
+abstract class Validation9<T, D1, D2, D3, D4, D5, D6, D7, D8, D9>(
+	dependency1: String, dependency2: String, dependency3: String, dependency4: String, dependency5: String,
+	dependency6: String, dependency7: String, dependency8: String, dependency9: String
+) : AbstractValidation<T>(listOf(dependency1, dependency2, dependency3, dependency4, dependency5, dependency6, dependency7, dependency8, dependency9)) {
+	/**
+	 * dependencyValues must hold nine entries ordered like the constructor paths, index 8 being
+	 * dependency9. Generic casts are unchecked, so type errors appear only when a value is used.
+	 */
+	@Suppress("UNCHECKED_CAST")
+	final override fun validate(value: T, vararg dependencyValues: Any?): Sequence<Issue> =
+		validate(value, dependencyValues[0] as D1, dependencyValues[1] as D2,
+				dependencyValues[2] as D3, dependencyValues[3] as D4,
+				dependencyValues[4] as D5, dependencyValues[5] as D6,
+				dependencyValues[6] as D7, dependencyValues[7] as D8,
+				dependencyValues[8] as D9)
+
+	/**
+	 * Implement this instead of the vararg form, which is final and unpacks nine values
+	 * positionally.
+	 */
+	abstract fun validate(value: T, dependencyValue1: D1, dependencyValue2: D2, dependencyValue3: D3, dependencyValue4: D4, dependencyValue5: D5, dependencyValue6: D6, dependencyValue7: D7, dependencyValue8: D8, dependencyValue9: D9): Sequence<Issue>
+}
