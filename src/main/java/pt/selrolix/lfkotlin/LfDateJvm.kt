@@ -22,3 +22,10 @@ fun Instant.toEpochMilliseconds(): Long {
 fun Instant.toISOString(): String {
   return DateTimeFormatter.ISO_INSTANT.format(this)
 }
+
+/**
+ * Identity on the JVM, where dates are already Instants.
+ */
+fun Instant.toInstant(): Instant {
+  return this
+}

@@ -30,9 +30,9 @@ public interface Schema<T> {
 
     public val validations: List<Validation<T>>?
 
-    public val initialState: Map<String, Any>?
+    public val initialState: Map<String, Any?>?
 
-    public val extra: Map<String, Any>?
+    public val extra: Map<String, Any?>?
 
     public fun valuesAreEqual(value1: T?, value2: T?): Boolean
 }

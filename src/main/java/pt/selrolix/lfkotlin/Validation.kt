@@ -3,4 +3,4 @@ package pt.selrolix.lfkotlin
 /**
  * Has no members; SyncValidation supplies validate.
  */
-public interface Validation<T>
+public interface Validation<in T>

@@ -100,7 +100,7 @@ class Validator<T> @JvmOverloads constructor(
             Map<String, List<Issue>> {
         val issuesMap = mutableMapOf<String, MutableList<Issue>>()
         // One state map is shared by schema validation and every external validation of this call.
-        val state = mutableMapOf<Any, Any>()
+        val state = mutableMapOf<String, MutableMap<String, Any?>>()
         // Resolves the start of validation, so only the subtree at the given path is checked.
         val info = lastPathPartInfo(value, path, true)
 
@@ -140,7 +140,7 @@ class Validator<T> @JvmOverloads constructor(
         // validations.
         val info = lastPathPartInfo(value, path, true)
 
-        val state = mutableMapOf<Any, Any>()
+        val state = mutableMapOf<String, MutableMap<String, Any?>>()
         return validate(schema, value, state, info.schema, info.value, info.path, externalContext)
             .firstOrNull() != null
     }
@@ -155,7 +155,7 @@ class Validator<T> @JvmOverloads constructor(
     fun isValid(value: T, externalContext: Any? = null, path: String = "/"): Boolean {
         val info = lastPathPartInfo(value, path, true)
 
-        val state = mutableMapOf<Any, Any>()
+        val state = mutableMapOf<String, MutableMap<String, Any?>>()
         // Warnings are skipped, so only a non-warning issue makes the value invalid; external
         // validations are not run.
         return validate(schema, value, state, info.schema, info.value, info.path, externalContext)

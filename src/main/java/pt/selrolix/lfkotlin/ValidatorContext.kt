@@ -1,5 +1,6 @@
 package pt.selrolix.lfkotlin
 
+import kotlinx.coroutines.runBlocking
 import pt.selrolix.lfkotlin.internal.lastPathPartInfo
 
 class ValidatorContext<C>(
@@ -15,18 +16,18 @@ class ValidatorContext<C>(
       rootSchema,
       rootValue,
       state,
-      Paths.resolvePath(currentPath, relativePath),
+      resolvePath(currentPath, relativePath),
       extraContext
     )
 
   @Suppress("UNCHECKED_CAST")
   override fun <T> get(relativePath: String): T =
-    lastPathPartInfo(rootSchema, rootValue, Paths.resolvePath(currentPath, relativePath), true).value as T
+    lastPathPartInfo(rootSchema, rootValue, resolvePath(currentPath, relativePath), true).value as T
 
   // State properties are lazily initialised from the schema's initial state on first access
   @Suppress("UNCHECKED_CAST")
   override fun <T> getStateProperty(relativePath: String, prop: String): T {
-    val path = Paths.resolvePath(currentPath, relativePath)
+    val path = resolvePath(currentPath, relativePath)
     // The path's state map is created on first access and shared with every relative context,
     // since they all hold the same map.
     val pathState = state.getOrPut(path) { mutableMapOf() }
@@ -38,13 +39,13 @@ class ValidatorContext<C>(
       pathState[prop] =
         if (initialState != null && initialState.contains(prop))
           when (val initialStateProp = schema.initialState!![prop]) {
-            is StateProperty.Sync -> {
+            is SyncStateProperty<*> -> {
               // Sync initial state is computed with a context at the resolved path.
-              initialStateProp.property(relativeContext(path))
+              with(initialStateProp) { relativeContext(path).property() }
             }
-            is StateProperty.Async -> {
-              // Async initial state is not supported here and throws.
-              error("Not implemented")
+            is AsyncStateProperty<*> -> {
+              // Async initial state is computed the same way, blocking until it is done.
+              runBlocking { with(initialStateProp) { relativeContext(path).property() } }
             }
             else -> initialStateProp
           }

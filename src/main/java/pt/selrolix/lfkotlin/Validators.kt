@@ -1,7 +1,14 @@
 package pt.selrolix.lfkotlin
 
 import java.util.concurrent.Future
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.future.future
+
+/**
+ * The scope in which the Future forms run.
+ */
+private val scope = CoroutineScope(Dispatchers.Default)
 
 /**
  * Runs validationIssues in scope and exposes the result as a Java Future; path defaults to the

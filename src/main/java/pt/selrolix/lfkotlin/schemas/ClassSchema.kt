@@ -4,8 +4,11 @@ import pt.selrolix.lfkotlin.AllowedValues
 import pt.selrolix.lfkotlin.ComputedValue
 import pt.selrolix.lfkotlin.InitialValue
 import pt.selrolix.lfkotlin.IsRequired
+import pt.selrolix.lfkotlin.Schema
 import pt.selrolix.lfkotlin.Validation
 import kotlin.BuilderInference
+import kotlin.reflect.KClass
+import kotlin.reflect.KMutableProperty1
 
 /**
  * Builds a non-nullable class schema; the builder block runs once, before the schema is built, and
@@ -98,3 +101,25 @@ inline fun <reified T : Any> nullableClassSchema(
             extra
         )
     }
+
+/**
+ * Schema type for classes: each child schema describes the value of one mutable property.
+ */
+interface ClassSchema<T : Any> : Schema<T> {
+    /** The class of the values, as passed to classSchemaImpl. */
+    val kClass: KClass<Any>
+
+    /** The schema of each property. */
+    val childrenSchemas: Map<KMutableProperty1<T, *>, Schema<*>>
+
+    /** Builds a value from its properties by name, if given. */
+    val constructorFunction: ((Map<String, Any?>) -> T)?
+
+    /** The property and schema of each child, by property name. */
+    val childInfoByName: Map<String, ChildInfo<T>>
+}
+
+/**
+ * A child of a class schema: the property and its schema.
+ */
+data class ChildInfo<T>(val property: KMutableProperty1<T, *>, val schema: Schema<*>)

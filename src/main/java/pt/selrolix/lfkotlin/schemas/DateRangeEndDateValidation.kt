@@ -1,6 +1,6 @@
 package pt.selrolix.lfkotlin.schemas
 
-import kotlinx.datetime.Instant
+import java.time.Instant
 import pt.selrolix.lfkotlin.Context
 import pt.selrolix.lfkotlin.Issue
 import pt.selrolix.lfkotlin.SyncValidation
@@ -11,7 +11,7 @@ import pt.selrolix.lfkotlin.toInstant
  * Checks that the date range end date is not before the start date.
  */
 internal object DateRangeEndDateValidation : SyncValidation<Instant> {
-  override fun Context.validate(end: Instant): Sequence<Issue> = sequence {
+  override fun Context.validate(end: Instant): Iterable<Issue> = sequence {
     // Validate that the end date is not before the start date.
     val start = get<Instant>("../0")
 
@@ -24,5 +24,5 @@ internal object DateRangeEndDateValidation : SyncValidation<Instant> {
         "minDate" to start,
       )))
     }
-  }
+  }.asIterable()
 }

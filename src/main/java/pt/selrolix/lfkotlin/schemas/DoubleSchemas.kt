@@ -56,5 +56,6 @@ fun doubleSchemaImpl(
         maxCode,
         validations,
         initialState,
-        extra
+        extra,
+        representsInteger
     )

@@ -1,8 +1,8 @@
-package pt.selrolix.lfKotlin.schemas
+package pt.selrolix.lfkotlin.schemas
 
-import pt.selrolix.lfKotlin.ComputedValue
-import pt.selrolix.lfKotlin.DynamicIsRequired
-import pt.selrolix.lfKotlin.Validation
+import pt.selrolix.lfkotlin.ComputedValue
+import pt.selrolix.lfkotlin.IsRequired
+import pt.selrolix.lfkotlin.Validation
 
 /**
  * @param initialValue Default: [Enum.ordinal] of first entry of [T]
@@ -15,9 +15,9 @@ inline fun <reified T : Enum<T>> enumOrdinalSchema(
     initialState: Map<String, Any>? = null,
     extra: Map<String, Any>? = null
 ) = intSchema(
-    initialValue, computedValue, isClientOnly,
+    initialValue = initialValue, computedValue = computedValue, isClientOnly = isClientOnly,
     allowedValues = enumValues<T>().map { it.ordinal },
-    min = null, max = null, validations, initialState, extra
+    min = null, max = null, validations = validations, initialState = initialState, extra = extra
 )
 
 /**
@@ -30,12 +30,13 @@ inline fun <reified T : Enum<T>> nullableEnumOrdinalSchema(
     computedValue: ComputedValue<Int>? = null,
     isClientOnly: Boolean? = null,
     isRequired: Boolean? = null,
-    dynamicIsRequired: DynamicIsRequired? = null,
-    validations: List<Validation<Int>>? = null,
+    dynamicIsRequired: IsRequired? = null,
+    validations: List<Validation<Int?>>? = null,
     initialState: Map<String, Any>? = null,
     extra: Map<String, Any>? = null,
 ) = nullableIntSchema(
-    initialValue, computedValue, isClientOnly, isRequired, dynamicIsRequired,
+    initialValue = initialValue, computedValue = computedValue, isClientOnly = isClientOnly,
+    isRequired = isRequired, computedIsRequired = dynamicIsRequired,
     allowedValues = enumValues<T>().map { it.ordinal },
-    min = null, max = null, validations, initialState, extra
+    min = null, max = null, validations = validations, initialState = initialState, extra = extra
 )

@@ -1,8 +1,8 @@
-package pt.selrolix.lfKotlin.schemas
+package pt.selrolix.lfkotlin.schemas
 
-import pt.selrolix.lfKotlin.ComputedValue
-import pt.selrolix.lfKotlin.DynamicIsRequired
-import pt.selrolix.lfKotlin.Validation
+import pt.selrolix.lfkotlin.ComputedValue
+import pt.selrolix.lfkotlin.IsRequired
+import pt.selrolix.lfkotlin.Validation
 
 /**
  * Non-nullable variant. isRequired and dynamicIsRequired are always null because only the nullable
@@ -43,7 +43,7 @@ fun nullableFloatSchema(
     computedValue: ComputedValue<Float>? = null,
     isClientOnly: Boolean? = null,
     isRequired: Boolean? = null,
-    dynamicIsRequired: DynamicIsRequired? = null,
+    dynamicIsRequired: IsRequired? = null,
     allowedValues: List<Float>? = null,
     min: Float? = null,
     max: Float? = null,

@@ -1,11 +1,11 @@
 @file:JvmName("FloatSchemas")
 
-package pt.selrolix.lfKotlin.schemas
+package pt.selrolix.lfkotlin.schemas
 
-import pt.selrolix.lfKotlin.ComputedValue
-import pt.selrolix.lfKotlin.DynamicIsRequired
-import pt.selrolix.lfKotlin.Schema
-import pt.selrolix.lfKotlin.Validation
+import pt.selrolix.lfkotlin.ComputedValue
+import pt.selrolix.lfkotlin.IsRequired
+import pt.selrolix.lfkotlin.Schema
+import pt.selrolix.lfkotlin.Validation
 
 /**
  * Shared by floatSchema and nullableFloatSchema, which differ only in isNullable. Arguments reach
@@ -17,7 +17,7 @@ internal fun floatSchemaImpl(
     computedValue: ComputedValue<Float>?,
     isClientOnly: Boolean?,
     isRequired: Boolean?,
-    dynamicIsRequired: DynamicIsRequired?,
+    dynamicIsRequired: IsRequired?,
     allowedValues: List<Float>?,
     min: Float?,
     max: Float?,
@@ -27,13 +27,22 @@ internal fun floatSchemaImpl(
 ): Schema<Float> = NumberSchema(
     isNullable,
     initialValue,
+    null,
     computedValue,
+    null,
     isClientOnly,
     isRequired,
     dynamicIsRequired,
+    null,
     allowedValues,
+    null,
+    null,
     min,
+    null,
+    null,
     max,
+    null,
+    null,
     validations,
     initialState,
     extra

@@ -1,9 +1,12 @@
-package pt.selrolix.lfKotlin.schemas
+package pt.selrolix.lfkotlin.schemas
 
-import pt.selrolix.lfKotlin.ComputedValue
-import pt.selrolix.lfKotlin.DynamicIsRequired
-import pt.selrolix.lfKotlin.Schema
-import pt.selrolix.lfKotlin.Validation
+import pt.selrolix.lfkotlin.AllowedValues
+import pt.selrolix.lfkotlin.Bound
+import pt.selrolix.lfkotlin.ComputedValue
+import pt.selrolix.lfkotlin.InitialValue
+import pt.selrolix.lfkotlin.IsRequired
+import pt.selrolix.lfkotlin.Schema
+import pt.selrolix.lfkotlin.Validation
 
 /**
  * The constructor is internal, so outside this module instances come only from the factory
@@ -12,14 +15,26 @@ import pt.selrolix.lfKotlin.Validation
 class NumberSchema<T : Number> internal constructor(
     override val isNullable: Boolean,
     override val initialValue: T?,
-    override val computedValue: ComputedValue<T?>?,
+    override val computedInitialValue: InitialValue<T>?,
+    override val computedValue: ComputedValue<T>?,
+    override val mismatchedComputedCode: String?,
     override val isClientOnly: Boolean?,
     override val isRequired: Boolean?,
-    override val dynamicIsRequired: DynamicIsRequired?,
-    override val allowedValues: List<T?>?,
+    override val computedIsRequired: IsRequired?,
+    override val isRequiredCode: String?,
+    override val allowedValues: List<T>?,
+    override val computedAllowedValues: AllowedValues<T>?,
+    override val disallowedValueCode: String?,
     val min: T?,
+    val computedMin: Bound<T>?,
+    val minCode: String?,
     val max: T?,
-    override val validations: List<Validation<T?>>?,
-    override val initialState: Map<String?, Any?>?,
-    override val extra: Map<String?, Any?>?
-): Schema<T>
+    val computedMax: Bound<T>?,
+    val maxCode: String?,
+    override val validations: List<Validation<T>>?,
+    override val initialState: Map<String, Any?>?,
+    override val extra: Map<String, Any?>?,
+    val representsInteger: Boolean = false
+): Schema<T> {
+    override fun valuesAreEqual(value1: T?, value2: T?): Boolean = value1 == value2
+}

@@ -1,11 +1,11 @@
 @file:JvmName("ShortSchemaKt")
 
-package pt.selrolix.lfKotlin.schemas
+package pt.selrolix.lfkotlin.schemas
 
-import pt.selrolix.lfKotlin.ComputedValue
-import pt.selrolix.lfKotlin.DynamicIsRequired
-import pt.selrolix.lfKotlin.Schema
-import pt.selrolix.lfKotlin.Validation
+import pt.selrolix.lfkotlin.ComputedValue
+import pt.selrolix.lfkotlin.IsRequired
+import pt.selrolix.lfkotlin.Schema
+import pt.selrolix.lfkotlin.Validation
 
 /**
  * Always passes false for nullability and null for isRequired and dynamicIsRequired. The cast to
@@ -13,14 +13,14 @@ import pt.selrolix.lfKotlin.Validation
  */
 fun shortSchema(
         initialValue: Short? = null,
-        computedValue: ComputedValue<Short?>? = null,
+        computedValue: ComputedValue<Short>? = null,
         isClientOnly: Boolean? = null,
-        allowedValues: List<Short?>? = null,
+        allowedValues: List<Short>? = null,
         min: Short? = null,
         max: Short? = null,
         validations: List<Validation<Short?>>? = null,
-        initialState: Map<String?, Any?>? = null,
-        extra: Map<String?, Any?>? = null
+        initialState: Map<String, Any?>? = null,
+        extra: Map<String, Any?>? = null
 ) = shortSchemaImpl(false, initialValue, computedValue, isClientOnly, null,
 		null, allowedValues, min, max, validations, initialState, extra) as Schema<Short>
 
@@ -30,15 +30,15 @@ fun shortSchema(
  */
 fun nullableShortSchema(
         initialValue: Short? = null,
-        computedValue: ComputedValue<Short?>? = null,
+        computedValue: ComputedValue<Short>? = null,
         isClientOnly: Boolean? = null,
         isRequired: Boolean? = null,
-        dynamicIsRequired: DynamicIsRequired? = null,
-        allowedValues: List<Short?>? = null,
+        dynamicIsRequired: IsRequired? = null,
+        allowedValues: List<Short>? = null,
         min: Short? = null,
         max: Short? = null,
         validations: List<Validation<Short?>>? = null,
-        initialState: Map<String?, Any?>? = null,
-        extra: Map<String?, Any?>? = null
+        initialState: Map<String, Any?>? = null,
+        extra: Map<String, Any?>? = null
 ) = shortSchemaImpl(true, initialValue, computedValue, isClientOnly, isRequired,
 		dynamicIsRequired, allowedValues, min, max, validations, initialState, extra)

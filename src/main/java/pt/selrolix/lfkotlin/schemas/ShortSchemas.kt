@@ -1,11 +1,11 @@
 @file:JvmName("ShortSchemas")
 
-package pt.selrolix.lfKotlin.schemas
+package pt.selrolix.lfkotlin.schemas
 
-import pt.selrolix.lfKotlin.ComputedValue
-import pt.selrolix.lfKotlin.DynamicIsRequired
-import pt.selrolix.lfKotlin.Schema
-import pt.selrolix.lfKotlin.Validation
+import pt.selrolix.lfkotlin.ComputedValue
+import pt.selrolix.lfkotlin.IsRequired
+import pt.selrolix.lfkotlin.Schema
+import pt.selrolix.lfkotlin.Validation
 
 /**
  * Shared by shortSchema and nullableShortSchema. Arguments reach NumberSchema in the same order.
@@ -14,15 +14,16 @@ import pt.selrolix.lfKotlin.Validation
 fun shortSchemaImpl(
     isNullable: Boolean,
     initialValue: Short?,
-    computedValue: ComputedValue<Short?>?,
+    computedValue: ComputedValue<Short>?,
     isClientOnly: Boolean?,
     isRequired: Boolean?,
-    dynamicIsRequired: DynamicIsRequired?,
-    allowedValues: List<Short?>?,
+    dynamicIsRequired: IsRequired?,
+    allowedValues: List<Short>?,
     min: Short?,
     max: Short?,
     validations: List<Validation<Short?>>?,
-    initialState: Map<String?, Any?>?,
-    extra: Map<String?, Any?>?
-): Schema<Short?> = NumberSchema(isNullable, initialValue, computedValue, isClientOnly, isRequired,
-    dynamicIsRequired, allowedValues, min, max, validations, initialState, extra) as Schema<Short?>
+    initialState: Map<String, Any?>?,
+    extra: Map<String, Any?>?
+): Schema<Short?> = NumberSchema(isNullable, initialValue, null, computedValue, null, isClientOnly, isRequired,
+    dynamicIsRequired, null, allowedValues, null, null, min, null, null, max, null, null, validations,
+    initialState, extra) as Schema<Short?>

@@ -1,29 +1,44 @@
 @file:JvmName("StringSchemas")
 
-package pt.selrolix.lfKotlin.schemas
+package pt.selrolix.lfkotlin.schemas
 
-import pt.selrolix.lfKotlin.ComputedValue
-import pt.selrolix.lfKotlin.DynamicIsRequired
-import pt.selrolix.lfKotlin.Schema
-import pt.selrolix.lfKotlin.Validation
+import pt.selrolix.lfkotlin.AllowedValues
+import pt.selrolix.lfkotlin.Bound
+import pt.selrolix.lfkotlin.ComputedValue
+import pt.selrolix.lfkotlin.InitialValue
+import pt.selrolix.lfkotlin.IsRequired
+import pt.selrolix.lfkotlin.Schema
+import pt.selrolix.lfkotlin.Validation
 
 /**
  * Shared by stringSchema and nullableStringSchema. Arguments reach StringSchema in the same order.
  * The cast to Schema<String?> gives both callers one return type to narrow or keep.
  */
+@Suppress("UNCHECKED_CAST")
 fun stringSchemaImpl(
     isNullable: Boolean,
     initialValue: String?,
+    computedInitialValue: InitialValue<String?>?,
     computedValue: ComputedValue<String?>?,
+    mismatchedComputedCode: String?,
     isClientOnly: Boolean?,
     isRequired: Boolean?,
-    dynamicIsRequired: DynamicIsRequired?,
-    allowedValues: List<String?>?,
+    computedIsRequired: IsRequired?,
+    isRequiredCode: String?,
+    allowedValues: List<String>?,
+    computedAllowedValues: AllowedValues<String>?,
+    disallowedValueCode: String?,
     minLength: Int?,
+    computedMinLength: Bound<Int>?,
+    minLengthCode: String?,
     maxLength: Int?,
-    validations: List<Validation<String?>>?,
-    initialState: Map<String?, Any?>?,
-    extra: Map<String?, Any?>?
-): Schema<String?> = StringSchema(isNullable, initialValue, computedValue, isClientOnly, isRequired,
-    dynamicIsRequired, allowedValues, minLength, maxLength, validations,
-    initialState, extra) as Schema<String?>
+    computedMaxLength: Bound<Int>?,
+    maxLengthCode: String?,
+    validations: List<Validation<String>>?,
+    initialState: Map<String, Any?>?,
+    extra: Map<String, Any?>?
+): Schema<String?> = StringSchema(isNullable, initialValue, computedInitialValue, computedValue,
+    mismatchedComputedCode, isClientOnly, isRequired, computedIsRequired, isRequiredCode,
+    allowedValues, computedAllowedValues, disallowedValueCode, minLength, computedMinLength,
+    minLengthCode, maxLength, computedMaxLength, maxLengthCode,
+    validations as List<Validation<String?>>?, initialState, extra) as Schema<String?>

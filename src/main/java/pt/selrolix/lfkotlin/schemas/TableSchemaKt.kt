@@ -1,11 +1,11 @@
 @file:JvmName("TableSchemaKt")
 
-package pt.selrolix.lfKotlin.schemas
+package pt.selrolix.lfkotlin.schemas
 
-import pt.selrolix.lfKotlin.ComputedValue
-import pt.selrolix.lfKotlin.DynamicIsRequired
-import pt.selrolix.lfKotlin.Schema
-import pt.selrolix.lfKotlin.Validation
+import pt.selrolix.lfkotlin.ComputedValue
+import pt.selrolix.lfkotlin.IsRequired
+import pt.selrolix.lfkotlin.Schema
+import pt.selrolix.lfkotlin.Validation
 
 /**
  * Builds a non-nullable table. It passes isNullable false and leaves isRequired and
@@ -15,16 +15,16 @@ import pt.selrolix.lfKotlin.Validation
 fun <T> tableSchema(
     rowsSchema: Schema<T>,
     initialValue: Array<T>? = null,
-    computedValue: ComputedValue<Array<T>?>? = null,
+    computedValue: ComputedValue<Array<T>>? = null,
     isClientOnly: Boolean? = null,
-    allowedValues: List<Array<T>?>? = null,
+    allowedValues: List<Array<T>>? = null,
     minSize: Int? = null,
     maxSize: Int? = null,
     validations: List<Validation<Array<T>?>>? = null,
     initialState: Map<String, Any>? = null,
     extra: Map<String, Any>? = null
 ): Schema<Array<T>> =
-    arraySchemaImpl(
+    tableSchemaImpl(
         rowsSchema,
         false,
         initialValue,
@@ -46,19 +46,19 @@ fun <T> tableSchema(
  */
 fun <T> nullableTableSchema(
     rowsSchema: Schema<T>,
-    initialValue: Array<T?>? = null,
-    computedValue: ComputedValue<Array<T>?>? = null,
+    initialValue: Array<T>? = null,
+    computedValue: ComputedValue<Array<T>>? = null,
     isClientOnly: Boolean? = null,
     isRequired: Boolean? = null,
-    dynamicIsRequired: DynamicIsRequired? = null,
-    allowedValues: List<Array<T>?>? = null,
+    dynamicIsRequired: IsRequired? = null,
+    allowedValues: List<Array<T>>? = null,
     minSize: Int? = null,
     maxSize: Int? = null,
     validations: List<Validation<Array<T>?>>? = null,
     initialState: Map<String, Any>? = null,
     extra: Map<String, Any>? = null
 ): Schema<Array<T>?> =
-    arraySchemaImpl(
+    tableSchemaImpl(
         rowsSchema,
         true,
         initialValue,

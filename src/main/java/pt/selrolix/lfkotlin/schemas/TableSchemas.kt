@@ -1,11 +1,11 @@
 @file:JvmName("TableSchemas")
 
-package pt.selrolix.lfKotlin.schemas
+package pt.selrolix.lfkotlin.schemas
 
-import pt.selrolix.lfKotlin.ComputedValue
-import pt.selrolix.lfKotlin.DynamicIsRequired
-import pt.selrolix.lfKotlin.Schema
-import pt.selrolix.lfKotlin.Validation
+import pt.selrolix.lfkotlin.ComputedValue
+import pt.selrolix.lfkotlin.IsRequired
+import pt.selrolix.lfkotlin.Schema
+import pt.selrolix.lfkotlin.Validation
 
 /**
  * The return type is nullable whatever isNullable says, so the flag, not the type, carries
@@ -14,12 +14,12 @@ import pt.selrolix.lfKotlin.Validation
 fun <T> tableSchemaImpl(
     rowsSchema: Schema<T>,
     isNullable: Boolean,
-    initialValue: Array<T?>?,
-    computedValue: ComputedValue<Array<T>?>?,
+    initialValue: Array<T>?,
+    computedValue: ComputedValue<Array<T>>?,
     isClientOnly: Boolean?,
     isRequired: Boolean?,
-    dynamicIsRequired: DynamicIsRequired?,
-    allowedValues: List<Array<T>?>?,
+    dynamicIsRequired: IsRequired?,
+    allowedValues: List<Array<T>>?,
     minSize: Int?,
     maxSize: Int?,
     validations: List<Validation<Array<T>?>>?,
@@ -35,15 +35,24 @@ fun <T> tableSchemaImpl(
         rowsSchema,
         isNullable,
         initialValue,
+        null,
         computedValue,
+        null,
         isClientOnly,
         isRequired,
         dynamicIsRequired,
+        null,
         allowedValues,
+        null,
+        null,
         minSize,
+        null,
+        null,
         maxSize,
+        null,
+        null,
         validations,
         initialState,
         extra
-    )
+    ) as Schema<Array<T>?>
 }

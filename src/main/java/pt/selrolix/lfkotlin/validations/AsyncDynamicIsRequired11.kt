@@ -1,4 +1,4 @@
-package pt.selrolix.lfKotlin.validations
+package pt.selrolix.lfkotlin.validations
 
 /**
  * A base class for building an `AsyncDynamicIsRequired` validation with 11 dependency with types

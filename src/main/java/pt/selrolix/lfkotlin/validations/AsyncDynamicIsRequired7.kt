@@ -1,4 +1,4 @@
-package pt.selrolix.lfKotlin.validations
+package pt.selrolix.lfkotlin.validations
 
 /**
  * Abstract class for an asynchronous dynamic required validation with 7 dependencies.
@@ -31,7 +31,7 @@ abstract class AsyncDynamicIsRequired7<D1, D2, D3, D4, D5, D6, D7>(
      * names were passed to the constructor; an array shorter than seven throws an index exception
      * before the typed method runs.
      */
-    final override suspend fun isRequired(dependencyValues: Array<out Any?>): Boolean {
+    final override suspend fun isRequired(dependencyValues: Array<Any?>): Boolean {
         // Generic casts are erased, so a value of the wrong type is not caught here; it fails
         // later, where the typed parameter is used as its concrete type. Null passes through,
         // which matters when a type argument is non-nullable.

@@ -1,4 +1,4 @@
-package pt.selrolix.lfKotlin.validations
+package pt.selrolix.lfkotlin.validations
 
 /**
  * Abstract class for an asynchronous dynamic required validation with 8 dependencies.
@@ -32,7 +32,7 @@ abstract class AsyncDynamicIsRequired8<D1, D2, D3, D4, D5, D6, D7, D8>(
      * same type. Fewer than eight values throws an index exception; any extra values beyond the
      * eighth are ignored.
      */
-    final override suspend fun isRequired(dependencyValues: Array<out Any?>): Boolean {
+    final override suspend fun isRequired(dependencyValues: Array<Any?>): Boolean {
         // The casts to D1..D8 are unchecked because of erasure: a mismatched value, or a null for
         // a non-nullable type argument, is not rejected here and only fails where the subclass
         // first uses it as that type.

@@ -1,4 +1,4 @@
-package pt.selrolix.lfKotlin.validations
+package pt.selrolix.lfkotlin.validations
 
 /**
  * Abstract class for an asynchronous dynamic required validation with 9 dependencies.
@@ -34,7 +34,7 @@ abstract class AsyncDynamicIsRequired9<D1, D2, D3, D4, D5, D6, D7, D8, D9>(
      * matching the order of the nine dependency names given to the constructor. An array shorter
      * than nine throws an index exception; extra trailing values are never read.
      */
-    final override suspend fun isRequired(dependencyValues: Array<out Any?>): Boolean {
+    final override suspend fun isRequired(dependencyValues: Array<Any?>): Boolean {
         // Erased generics make these casts unchecked, so a value of the wrong runtime type, or a
         // null for a non-nullable D, passes this point and fails later inside the subclass's
         // isRequired, where it is used as its declared type.

@@ -1,7 +1,7 @@
-package pt.selrolix.lfKotlin.validations
+package pt.selrolix.lfkotlin.validations
 
 import kotlinx.coroutines.flow.Flow
-import pt.selrolix.lfKotlin.Issue
+import pt.selrolix.lfkotlin.Issue
 
 /**
  * Abstract class for an asynchronous validation rule with 12 dependencies.

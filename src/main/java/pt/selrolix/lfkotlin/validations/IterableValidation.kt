@@ -2,13 +2,13 @@ package pt.selrolix.lfkotlin.validations
 
 import pt.selrolix.lfkotlin.Context
 import pt.selrolix.lfkotlin.Issue
-import pt.selrolix.lfkotlin.Validation
+import pt.selrolix.lfkotlin.SyncValidation
 
 /**
- * Adapts a validation that returns any Iterable of issues to the sequence form Validation.Sync
+ * Adapts a validation that returns any Iterable of issues to the form SyncValidation
  * expects.
  */
-abstract class IterableValidation<T> : Validation.Sync<T>() {
+abstract class IterableValidation<T> : SyncValidation<T> {
     abstract fun validate(value: T, ctx: Context): Iterable<Issue>
-    final override fun Context.validate(value: T) = validate(value, this).asSequence()
+    final override fun Context.validate(value: T) = validate(value, this)
 }

@@ -4,9 +4,9 @@ import java.util.stream.Stream
 import kotlinx.coroutines.stream.consumeAsFlow
 import pt.selrolix.lfkotlin.Context
 import pt.selrolix.lfkotlin.Issue
-import pt.selrolix.lfkotlin.Validation
+import pt.selrolix.lfkotlin.AsyncValidation
 
-abstract class StreamValidation<T> : Validation.Async<T>() {
+abstract class StreamValidation<T> : AsyncValidation<T> {
     abstract fun validate(value: T, ctx: Context): Stream<Issue>
     /**
      * consumeAsFlow consumes the stream when the flow is collected, so the returned flow can be

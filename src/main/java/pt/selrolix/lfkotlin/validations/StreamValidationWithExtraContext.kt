@@ -4,10 +4,10 @@ import java.util.stream.Stream
 import kotlinx.coroutines.stream.consumeAsFlow
 import pt.selrolix.lfkotlin.Context
 import pt.selrolix.lfkotlin.Issue
-import pt.selrolix.lfkotlin.Validation
+import pt.selrolix.lfkotlin.AsyncValidation
 import pt.selrolix.lfkotlin.ValidatorContext
 
-abstract class StreamValidationWithExtraContext<T, C> : Validation.Async<T>() {
+abstract class StreamValidationWithExtraContext<T, C> : AsyncValidation<T> {
     abstract fun validate(value: T, ctx: ValidatorContext<C>): Stream<Issue>
     /**
      * Unchecked cast: a non-ValidatorContext throws here, while a mismatched C surfaces only when

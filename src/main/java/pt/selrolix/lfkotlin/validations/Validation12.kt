@@ -1,6 +1,6 @@
-package pt.selrolix.lfKotlin.validations
+package pt.selrolix.lfkotlin.validations
 
-import pt.selrolix.lfKotlin.Issue
+import pt.selrolix.lfkotlin.Issue
 
 /**
  * Abstract base for validations with dependencies.

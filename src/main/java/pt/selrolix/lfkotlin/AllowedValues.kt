@@ -1,0 +1,6 @@
+package pt.selrolix.lfkotlin
+
+/**
+ * Has no members; SyncAllowedValues supplies allowedValues.
+ */
+public interface AllowedValues<out T>

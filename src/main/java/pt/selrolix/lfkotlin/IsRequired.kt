@@ -1,0 +1,6 @@
+package pt.selrolix.lfkotlin
+
+/**
+ * Has no members; SyncIsRequired and AsyncIsRequired supply isRequired.
+ */
+public interface IsRequired
