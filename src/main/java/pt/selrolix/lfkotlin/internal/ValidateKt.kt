@@ -180,17 +180,18 @@ fun runExternalValidation(
       false
     }
   }
+  // Each step keeps only the paths that the value reaches, so "?" is expanded on reachable values.
   val paths = resolvePathToList("/", validationPath).fold(listOf("/")) { paths, id ->
-    paths.filter(reaches).flatMap { path ->
+    paths.flatMap { path ->
       if (id != PATH_ID_PLACEHOLDER) {
         listOf(appendToPath(path, id))
       } else {
         val value = lastPathPartInfo(rootSchema, rootValue, path, true).value
         (value as? Array<*>)?.indices?.map { appendToPath(path, "$it") } ?: emptyList()
       }
-    }
+    }.filter(reaches)
   }
-  return paths.filter(reaches).asSequence().flatMap { path ->
+  return paths.asSequence().flatMap { path ->
     runValidation(rootSchema, rootValue, state, path, externalContext, validation).map { path to it }
   }
 }
