@@ -2,8 +2,6 @@
 
 package pt.selrolix.lfkotlin
 
-import kotlin.math.abs
-
 /**
  * 2^53 - 1, the largest integer a double holds exactly; both bounds are inclusive.
  */
@@ -14,7 +12,7 @@ private const val minValue = -9007199254740991L
  * Throws IllegalStateException when the absolute value exceeds the bound, rather than clamping.
  */
 fun Long.toLfLong(): Long {
-  return if (abs(this) <= maxValue) {
+  return if (this in minValue..maxValue) {
     this.toLfLongImpl()
   } else {
     error("Cannot convert 'Long' to 'LfLong': absolute value is greater than '${maxValue}'")
@@ -27,7 +25,7 @@ fun Long.toLfLong(): Long {
 fun Long.toLong(): Long {
   return this.toLongImpl()
     .also {
-      if (abs(it) > maxValue) {
+      if (it !in minValue..maxValue) {
         error("'LfLong' is in an invalid state: absolute value greater than '${maxValue}'")
       }
     }

@@ -10,6 +10,7 @@ import pt.selrolix.lfkotlin.schemas.floatSchema
 import pt.selrolix.lfkotlin.schemas.intSchema
 import pt.selrolix.lfkotlin.schemas.longSchema
 import pt.selrolix.lfkotlin.schemas.nullableEnumOrdinalSchema
+import pt.selrolix.lfkotlin.schemas.nullableTableSchema
 import pt.selrolix.lfkotlin.schemas.shortSchema
 import pt.selrolix.lfkotlin.schemas.tableSchema
 import pt.selrolix.lfkotlin.schemas.tupleSchema
@@ -29,6 +30,7 @@ class SchemasTest {
   @Test
   fun tableRowsMustBeClassesAndEachRowIsChecked() {
     assertFailsWith<IllegalStateException> { tableSchema(intSchema()) }
+    assertFailsWith<IllegalStateException> { nullableTableSchema(intSchema()) }
     val value = order().apply { items = arrayOf(Item("a", 1), Item("", -1)) }
     assertEquals(
       mapOf("/items/1/name" to listOf("LF_LENGTH_OUT_OF_BOUNDS"), "/items/1/qty" to listOf("LF_OUT_OF_BOUNDS"),
