@@ -31,7 +31,7 @@ class ArraySchema<T>(
   maxSize: Int?,
   computedMaxSize: Bound<Int>?,
   maxSizeCode: String?,
-  validations: List<Validation<in kotlin.Array<T>>>?,
+  validations: List<Validation<kotlin.Array<T>>>?,
   override val initialState: Map<String, Any?>?,
   override val extra: Map<String, Any?>?
 ) : CollectionSchema<kotlin.Array<T>>(
@@ -39,13 +39,10 @@ class ArraySchema<T>(
     computedMaxSize, maxSizeCode
   ) {
   /**
-   * The parameter accepts validations written for supertypes, such as Validation<Any>. The cast
-   * only narrows the static type to match the override; generics are erased, so no check happens
-   * at runtime.
+   * The parameter accepts validations written for supertypes, such as Validation<Any>, as
+   * Validation is contravariant.
    */
-  override val validations: List<Validation<kotlin.Array<T>>>? =
-    @Suppress("UNCHECKED_CAST")
-    validations as List<Validation<kotlin.Array<T>>>?
+  override val validations: List<Validation<kotlin.Array<T>>>? = validations
 
   override fun size(value: kotlin.Array<T>): Int = value.size
 

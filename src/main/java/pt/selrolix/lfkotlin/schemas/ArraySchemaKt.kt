@@ -31,7 +31,7 @@ fun <T : Any> arraySchema(
   maxSize: Int? = null,
   computedMaxSize: Bound<Int>? = null,
   maxSizeCode: String? = null,
-  validations: List<Validation<in kotlin.Array<T>>>? = null,
+  validations: List<Validation<kotlin.Array<T>>>? = null,
   initialState: Map<String, Any?>? = null,
   extra: Map<String, Any?>? = null
 ): Schema<kotlin.Array<T>> =
@@ -66,7 +66,7 @@ fun <T : Any> nullableArraySchema(
   maxSize: Int? = null,
   computedMaxSize: Bound<Int>? = null,
   maxSizeCode: String? = null,
-  validations: List<Validation<in kotlin.Array<T>>>? = null,
+  validations: List<Validation<kotlin.Array<T>>>? = null,
   initialState: Map<String, Any?>? = null,
   extra: Map<String, Any?>? = null
 ): Schema<kotlin.Array<T>> =

@@ -35,7 +35,7 @@ fun <T : Any> arraySchemaImpl(
   maxSize: Int?,
   computedMaxSize: Bound<Int>?,
   maxSizeCode: String?,
-  validations: List<Validation<in kotlin.Array<T>>>?,
+  validations: List<Validation<kotlin.Array<T>>>?,
   initialState: Map<String, Any?>?,
   extra: Map<String, Any?>?
 ): Schema<kotlin.Array<T>> =

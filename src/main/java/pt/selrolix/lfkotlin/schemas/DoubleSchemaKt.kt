@@ -109,12 +109,11 @@ fun doubleSchema(
     isClientOnly, null, null, null, allowedValues,
     computedAllowedValues, disallowedValueCode, min, computedMin, minCode, max, computedMax, maxCode, validations,
     initialState, extra
-) as Schema<Double>
+)
 
 /**
- * The nullable variant passes true for isNullable and forwards the isRequired options. It does not
- * add the cast that doubleSchema applies to the result. Every other argument goes through in the
- * same positional order as in doubleSchema.
+ * The nullable variant passes true for isNullable and forwards the isRequired options. Every other
+ * argument goes through in the same positional order as in doubleSchema.
  */
 fun nullableDoubleSchema(
   /**

@@ -12,7 +12,7 @@ import pt.selrolix.lfkotlin.Validation
 
 /**
  * Shared by stringSchema and nullableStringSchema. Arguments reach StringSchema in the same order.
- * The cast to Schema<String?> gives both callers one return type to narrow or keep.
+ * Both callers get Schema<String?>, which stringSchema narrows and nullableStringSchema keeps.
  */
 @Suppress("UNCHECKED_CAST")
 fun stringSchemaImpl(
@@ -41,4 +41,4 @@ fun stringSchemaImpl(
     mismatchedComputedCode, isClientOnly, isRequired, computedIsRequired, isRequiredCode,
     allowedValues, computedAllowedValues, disallowedValueCode, minLength, computedMinLength,
     minLengthCode, maxLength, computedMaxLength, maxLengthCode,
-    validations as List<Validation<String?>>?, initialState, extra) as Schema<String?>
+    validations as List<Validation<String?>>?, initialState, extra)
