@@ -38,7 +38,7 @@ class ValidatorContext<C>(
       val initialState = schema.initialState
       pathState[prop] =
         if (initialState != null && initialState.contains(prop))
-          when (val initialStateProp = schema.initialState!![prop]) {
+          when (val initialStateProp = initialState[prop]) {
             is SyncStateProperty<*> -> {
               // Sync initial state is computed with a context at the resolved path.
               with(initialStateProp) { relativeContext(path).property() }
